@@ -69,9 +69,8 @@ public class playerclearchat implements CommandExecutor {
 					for (int i = 0; i <=  1500; i++) {
 						target.sendMessage(""); 
 		                }
-					// Under cpc the configured message goes to the sender. The target gets only
-					// blank lines.
-					sender.sendMessage(ChatColor.RED + plugin.getConfig().getString("main.commands.ClearPlayerChat.messages.ClearMessage"));
+					// Under cpc the target then gets the configured message.
+					target.sendMessage(ChatColor.RED + plugin.getConfig().getString("main.commands.ClearPlayerChat.messages.ClearMessage"));
 					return true;
 				} else {
 					sender.sendMessage(ChatColor.RED + "Player not found!");

@@ -51,7 +51,7 @@ public class ClearChatTest {
 		Server server = start();
 		assertEquals(lines("Alice> \u00a75The Chat of bob has been cleared!!", "Bob", "Bob> \u00a74Chat Cleared"),
 				server.input("Alice clearplayerchat bob"));
-		assertEquals(lines("Alice> \u00a75The Chat of Bob has been cleared!!", "Alice> \u00a7cChat Cleared", "Bob"),
+		assertEquals(lines("Alice> \u00a75The Chat of Bob has been cleared!!", "Bob", "Bob> \u00a7cChat Cleared"),
 				server.input("Alice cpc Bob"));
 		assertEquals(lines("Alice> \u00a74Too much or not enough Arguments", "Alice> \u00a74/clearplayerchat <Player> "),
 				server.input("Alice cpc"));
