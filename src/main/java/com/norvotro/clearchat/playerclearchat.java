@@ -37,10 +37,9 @@ public class playerclearchat implements CommandExecutor {
 		// The target gets 1501 blank lines and a fixed "Chat Cleared". The confirmation echoes the
 		// typed argument, not the matched player's name.
 		if (args.length == 1 && cmd.getName().equalsIgnoreCase("clearplayerchat") && sender.hasPermission("clearplayerchat.use")) {
-			String Name =  args[0];
 			if (Bukkit.getServer().getPlayer(args[0]) != null) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
-				sender.sendMessage(ChatColor.DARK_PURPLE + "The Chat of " + Name + " has been cleared!!");
+				sender.sendMessage(ChatColor.DARK_PURPLE + "The Chat of " + args[0] + " has been cleared!!");
 				// Flood the target's chat with empty lines so older messages scroll out of view
 				for (int i = 0; i <=  1500; i++) {
 					target.sendMessage(""); 
@@ -62,10 +61,9 @@ public class playerclearchat implements CommandExecutor {
 		    }
 				
 			if (args.length == 1 && cmd.getName().equalsIgnoreCase("cpc") && sender.hasPermission("clearplayerchat.use")) {
-				String Name = args[0];
 				if (Bukkit.getServer().getPlayer(args[0]) != null) {
 					Player target = Bukkit.getServer().getPlayer(args[0]);
-					sender.sendMessage(ChatColor.DARK_PURPLE + "The Chat of " + Name + " has been cleared!!");
+					sender.sendMessage(ChatColor.DARK_PURPLE + "The Chat of " + args[0] + " has been cleared!!");
 					for (int i = 0; i <=  1500; i++) {
 						target.sendMessage(""); 
 		                }
